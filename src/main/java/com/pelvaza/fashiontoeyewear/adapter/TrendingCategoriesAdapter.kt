@@ -62,7 +62,7 @@ class TrendingCategoriesAdapter(var context: Activity, private val featuredList:
             firsttime = 1
             Log.e("Postion", position.toString())
             featuredList[0].isSelect = false
-            categoriesModel.firstPositio = false
+            categoriesModel.isFirstPositio = false
             for (element in featuredList) {
                 element.isSelect = false
             }

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelvaza.fashiontoeyewear.R
 import com.pelvaza.fashiontoeyewear.adapter.CategoriesListAdapter
-import com.pelvaza.fashiontoeyewear.adapter.ProductCategoryAdapter
+import com.pelvaza.fashiontoeyewear.adapter.SearchListAdapter
 import com.pelvaza.fashiontoeyewear.api.ApiClient
 import com.pelvaza.fashiontoeyewear.base.BaseFragment
 import com.pelvaza.fashiontoeyewear.databinding.DlgConfirmBinding
@@ -37,14 +37,14 @@ import kotlinx.coroutines.launch
 
 class FragProduct : BaseFragment<FragProductBinding>() {
     private lateinit var _binding: FragProductBinding
-    private lateinit var categoriesProductAdapter: ProductCategoryAdapter
+    private lateinit var categoriesProductAdapter: SearchListAdapter
     internal var isLastPage = false
     internal var isLoading = false
     private var total_pages = 0
-    private var categoriesList = ArrayList<CategorylistData?>()
+    private var categoriesList = ArrayList<CategorylistData>()
     var subcategory_id = ""
     var maincategory_id = ""
-    private var featuredProductsSubList = ArrayList<FeaturedProductsSub?>()
+    private var featuredProductsSubList = ArrayList<FeaturedProductsSub>()
     private var currentPage = 1
     var countItem = ""
 
@@ -271,7 +271,7 @@ class FragProduct : BaseFragment<FragProductBinding>() {
      * The adapter call below passes three arguments, so it resolves to the CategoriesListAdapter
      * class constructor, not to this one-parameter function of the same name.
      */
-    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData?>?) {
+    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData>) {
         // The categories row uses `manager`, the one-row horizontal grid; the product list below
         // uses `managerAllCategories`, the two-column vertical grid.
         _binding.rvAllCategories.layoutManager = manager
@@ -398,11 +398,11 @@ class FragProduct : BaseFragment<FragProductBinding>() {
 
     private lateinit var manager: GridLayoutManager
 
-    private fun categoriesProductsAdapter(featuredProductsSubList: ArrayList<FeaturedProductsSub?>?) {
+    private fun categoriesProductsAdapter(featuredProductsSubList: ArrayList<FeaturedProductsSub>?) {
         _binding.rvFeaturedProduct.layoutManager = managerAllCategories
         // This is a snapshot taken when the adapter is set up and does not follow later additions.
         countItem = featuredProductsSubList!!.size.toString()
-        categoriesProductAdapter = ProductCategoryAdapter(requireActivity(), featuredProductsSubList) { position, type ->
+        categoriesProductAdapter = SearchListAdapter(requireActivity(), featuredProductsSubList) { position, type ->
                 if (type.equals(Constants.favClick)) {
                         // Favouriting requires the "isLogin" flag. Without it the user is sent to
                         // the welcome screen and this activity is finished.

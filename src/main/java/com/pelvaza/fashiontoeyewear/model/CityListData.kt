@@ -1,0 +1,4 @@
+package com.pelvaza.fashiontoeyewear.model
+
+/** A city of the address pickers; no screen here reads its fields. */
+class CityListData

@@ -1,0 +1,4 @@
+package com.pelvaza.fashiontoeyewear.model
+
+/** The data of TaxGuestResponse; no screen here reads its fields. */
+class TaxGuestData
