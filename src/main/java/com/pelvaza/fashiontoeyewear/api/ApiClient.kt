@@ -19,11 +19,12 @@ object ApiClient {
     }
 
     private var api: ApiInterface? = null
+    private var apiContext: Context? = null
 
     fun getClient(context: Context): ApiInterface {
         val appContext = context.applicationContext
+        api?.takeIf { apiContext == appContext }?.let { return it }
         val baseUrl = appContext.getString(R.string.base_url)
-        api?.takeIf { ImageURL.BASE_URL == baseUrl }?.let { return it }
         ImageURL.BASE_URL = baseUrl
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val token = SharePreference.getStringPref(appContext, SharePreference.token)
@@ -38,6 +39,9 @@ object ApiClient {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiInterface::class.java)
-            .also { api = it }
+            .also {
+                api = it
+                apiContext = appContext
+            }
     }
 }
