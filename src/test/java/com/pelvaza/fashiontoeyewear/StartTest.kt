@@ -6,11 +6,11 @@ import com.pelvaza.fashiontoeyewear.ui.activity.ActMain
 import com.pelvaza.fashiontoeyewear.ui.authentication.ActWelCome
 import com.pelvaza.fashiontoeyewear.ui.fragment.FragHome
 import com.pelvaza.fashiontoeyewear.ui.fragment.FragProduct
+import com.pelvaza.fashiontoeyewear.utils.SharePreference
+import com.pelvaza.fashiontoeyewear.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.pelvaza.fashiontoeyewear.utils.SharePreference
-import com.pelvaza.fashiontoeyewear.utils.Utils
 import org.junit.Test
 import org.robolectric.Robolectric
 
