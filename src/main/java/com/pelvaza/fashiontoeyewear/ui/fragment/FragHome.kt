@@ -362,6 +362,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                             response.body.data?.let { trendingcategoriesList.addAll(it) }
                             trendingcategoriesAdapter.notifyDataSetChanged()
                             if (trendingcategoriesList.isNotEmpty()) {
+                                trendingcategoriesList[0].isSelect = true
                                 trendingcategory_id = trendingcategoriesList[0].id.toString()
                                 callTrendingCategorysProduct()
                             }
