@@ -21,12 +21,10 @@ import com.pelvaza.fashiontoeyewear.ui.option.ActMenu
 import com.pelvaza.fashiontoeyewear.ui.option.ActSearch
 import com.pelvaza.fashiontoeyewear.utils.Constants
 import com.pelvaza.fashiontoeyewear.utils.SharePreference
-import com.pelvaza.fashiontoeyewear.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,11 +41,6 @@ class HomeTest : ShopTest() {
     private val trending = R.id.rvTrandingCategoryProduct
     private val name = R.id.tvFeatured_Product_Name
     private val add = R.id.ivAddtocard
-
-    /** Utils keeps its progress dialog in a static that outlives an earlier test's activity. */
-    @Before
-    fun forgetAnEarlierTestsProgress() =
-        Utils::class.java.getDeclaredField("progressDialog").run { isAccessible = true; set(null, null) }
 
     private fun Activity.v(id: Int): View = findViewById(id)
     private fun View.shown() = visibility == View.VISIBLE

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.fashiontoeyewear.ui.activity.ActMain
 import com.pelvaza.fashiontoeyewear.utils.SharePreference
+import com.pelvaza.fashiontoeyewear.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -33,8 +34,10 @@ abstract class ShopTest {
         server = ShopServer.start(8089)
     }
 
+    /** Also closes the progress dialog, which Utils keeps across activities, with this test's looper. */
     @After
     fun stopServer() {
+        Utils.dismissLoadingProgress()
         server.stop()
     }
 

@@ -16,16 +16,20 @@ object Utils {
 
     /** Shows one progress dialog over the activity; calls while it shows add none. */
     fun showLoadingProgress(activity: Activity) {
-        if (progressDialog?.isShowing == true || activity.isFinishing) return
+        if (progressDialog?.isShowing == true && progressDialog?.ownerActivity == activity) return
+        dismissLoadingProgress()
+        if (activity.isFinishing) return
         progressDialog = Dialog(activity).apply {
+            setOwnerActivity(activity)
             setContentView(ProgressBar(activity))
             setCancelable(false)
             show()
         }
     }
 
+    /** Closes the progress dialog, unless its activity is already gone and took it along. */
     fun dismissLoadingProgress() {
-        progressDialog?.takeIf { it.isShowing }?.dismiss()
+        progressDialog?.takeIf { it.isShowing && it.ownerActivity?.isDestroyed == false }?.dismiss()
         progressDialog = null
     }
 

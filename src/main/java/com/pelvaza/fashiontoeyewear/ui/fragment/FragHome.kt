@@ -1012,8 +1012,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                                 // Appends rather than replaces, so successive pages accumulate in
                                 // the adapter's list.
                                 bestsellerResponse.data?.let { bestsellersList.addAll(it) }
-                                // For example, page 3 of 3 sets the flag, and onViewCreate then
-                                // skips further best seller requests.
+                                // For example, page 3 of 3 sets the flag.
                                 if (currentPageBestSeller >= total_pagesBestSeller){
                                     isLastPageBestSeller = true
                                 }
