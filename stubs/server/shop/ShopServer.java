@@ -3,7 +3,7 @@
  * the app's own calls (api/ApiInterface.kt) and serves the data in shop.json (class-path resource
  * "/shop/shop.json") with real paging, filtering, cart and wishlist logic: every answer is computed
  * from the data file and per-user in-memory state (fresh for each instance). It is used by the app's
- * Robolectric tests (ShopServer.start(8089) ... stop()) and by the start command (main).
+ * Robolectric tests (ShopServer.start(8089) ... stop()), including the start command (AppStart).
  */
 package shop;
 
@@ -73,12 +73,6 @@ public final class ShopServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
-    }
-
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        start(port, args.length > 1 ? args[1] : "/shop/shop.json");
-        System.out.println("Shop server listening on http://127.0.0.1:" + port + "/");
     }
 
     private ShopServer(int port, String dataResource) throws IOException {

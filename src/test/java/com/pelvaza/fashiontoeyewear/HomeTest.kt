@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.request.SingleRequest
 import com.google.gson.Gson
 import com.pelvaza.fashiontoeyewear.model.ProductListItem
 import com.pelvaza.fashiontoeyewear.ui.activity.ActCategoryProduct
@@ -68,8 +67,6 @@ class HomeTest : ShopTest() {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
     }
-    private fun image(a: Activity, id: Int) = SingleRequest::class.java.getDeclaredField("model")
-        .apply { isAccessible = true }.get(a.v(id).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
 
     @Test
     fun h1HeaderFillsItsViewsAndTheLoyaltyCardShowsOnlyWhenOn() {
@@ -80,8 +77,8 @@ class HomeTest : ShopTest() {
             R.id.tvBestSellers to "Our customers' favourites", R.id.tvTrandingCategory to "Trending Now",
             R.id.tvdesccc to "Clear Vision, Clear Style", R.id.tvmess to "Free shipping on orders over $50."
         ).forEach { (id, text) -> assertEquals(text, home.text(id)) }
-        assertEquals("http://127.0.0.1:8089/storage/landing/header.png", image(home, R.id.ivFirstHome))
-        assertEquals("http://127.0.0.1:8089/storage/landing/footer.png", image(home, R.id.ivHomeFooter))
+        assertEquals("http://127.0.0.1:8089/storage/landing/header.png", home.v(R.id.ivFirstHome).glideModel())
+        assertEquals("http://127.0.0.1:8089/storage/landing/footer.png", home.v(R.id.ivHomeFooter).glideModel())
         assertTrue(home.v(R.id.clLoyality).shown())
 
         val json = File(ShopServer::class.java.getResource("/shop/shop.json")!!.toURI())

@@ -63,9 +63,6 @@ class ProductTest : ShopTest() {
 
     private fun yes() = tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
-    private fun ImageView.glideModel() = getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
-        ?.let { r -> r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) }
-
     private fun guestCart(): List<ProductListItem> =
         Gson().fromJson(pref(SharePreference.guestCartList), object : TypeToken<List<ProductListItem>>() {}.type)
 

@@ -90,6 +90,10 @@ abstract class ShopTest {
         return if (id == 0) row else row.findViewById(id)
     }
 
+    /** The address Glide was asked to load into this image view. */
+    fun View.glideModel() = getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        ?.let { r -> r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) }
+
     fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
 
     fun assertStarted(intent: Intent?, cls: Class<*>) = assertEquals(cls.name, intent?.component?.className)
