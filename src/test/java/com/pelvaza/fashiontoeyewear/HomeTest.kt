@@ -269,20 +269,30 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun otherErrorsShowTheServersMessageAndNoServerTheConnectionError() {
+    fun otherErrorsShowTheServersMessageAndNoServerTheConnectionErrorAndAFailedPageLoadsAgain() {
         signIn()
         SharePreference.setStringPref(app, "userid", "2")
         val home = launch()
+        val pages = listOf(home.list(featured), home.list(trending))
+        server.stop()
+        tap(home.v(R.id.btnShowMoreBestSellers))
+        assertEquals(app.getString(R.string.internet_connection_error), latestAlertMessage())
+        tap(home.v(R.id.btnShowMoreCategories))
+        pages.forEach { it.scrollToPosition(it.itemCount() - 1); settle() }
+        server = ShopServer.start(8089)
+        tap(home.v(R.id.btnShowMoreBestSellers))
+        tap(home.v(R.id.btnShowMoreCategories))
+        home.loaded(best, 7)
+        home.loaded(R.id.rvAllCategories, 3)
+        pages.forEach { it.scrollToPosition(0); settle() }
+        pages[0].toEnd(8)
+        pages[1].toEnd(5)
+
         tap(home.list(featured).at(0, add))
         assertEquals("You can only change your own cart and wishlist.", latestAlertMessage())
         tap(home.list(featured).at(1, R.id.ivWishList))
         assertEquals("You can only change your own cart and wishlist.", latestAlertMessage())
         assertFalse(home.isFinishing)
-
-        server.stop()
-        tap(home.v(R.id.btnShowMoreBestSellers))
-        assertEquals(app.getString(R.string.internet_connection_error), latestAlertMessage())
-        server = ShopServer.start(8089)
     }
 
     @Test

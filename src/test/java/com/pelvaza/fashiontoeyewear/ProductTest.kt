@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import shop.ShopServer
 import java.time.Duration
 
 class ProductTest : ShopTest() {
@@ -94,8 +95,13 @@ class ProductTest : ShopTest() {
     fun p3NextPagesWhenScrolledToTheBottom() {
         guest()
         products()
+        server.stop()
+        scrollToBottom()
+        assertEquals(main.getString(R.string.internet_connection_error), latestAlertMessage())
+        server = ShopServer.start(8089)
         scrollToBottom()
         assertEquals(8, grid.itemCount())
+        assertEquals("Wayfarer Tortoise", (grid.row(4, R.id.tvFeatured_Product_Name) as TextView).text)
         scrollToBottom()
         scrollToBottom()
         assertEquals(14, grid.itemCount())

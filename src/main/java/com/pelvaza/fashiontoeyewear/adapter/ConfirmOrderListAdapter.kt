@@ -10,6 +10,7 @@ import com.pelvaza.fashiontoeyewear.api.ApiClient
 import com.pelvaza.fashiontoeyewear.databinding.CellOrderdetailslistBinding
 import com.pelvaza.fashiontoeyewear.model.ProductListItem
 import com.pelvaza.fashiontoeyewear.utils.ExtensionFunctions.hide
+import com.pelvaza.fashiontoeyewear.utils.ExtensionFunctions.show
 import com.pelvaza.fashiontoeyewear.utils.SharePreference
 import com.pelvaza.fashiontoeyewear.utils.Utils
 
@@ -48,10 +49,12 @@ class ConfirmOrderListAdapter(
             binding.tvQty.text = context.getString(R.string.qty) + " " + data.qty
 
             // The variant name can arrive as null, as empty, or as the literal text "null"; all
-            // three hide the label.
+            // three hide the label, and any other name shows it again on a recycled row.
             if (data.variantName.isNullOrEmpty() || data.variantName=="null")
             {
                 binding.tvVariantName.hide()
+            } else {
+                binding.tvVariantName.show()
             }
         }
     }

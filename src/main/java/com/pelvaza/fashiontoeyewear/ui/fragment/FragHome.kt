@@ -131,7 +131,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
 
         _binding.btnShowMoreCategories.setSafeOnClickListener {
             // Each tap advances the category page by one before fetching, for example from page 1
-            // to page 2.
+            // to page 2; a failed fetch steps it back.
             isLoadingCategorirs = true
             currentPageCategorirs += 1
             callCategories()
@@ -254,11 +254,15 @@ class FragHome : BaseFragment<FragHomeBinding>(){
             when (res) {
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingTrending = false
+                    currentPageTrending -= 1
                     Utils.errorAlert(requireActivity(),getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingTrending = false
+                    currentPageTrending -= 1
                     // Status 9 in an error body is handed to Utils.setInvalidToekn and shows no
                     // alert.
                     when (res.body.status) {
@@ -278,9 +282,11 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                     // Statuses other than 0, 1 and 9 only dismiss the progress and leave the list
                     // and paging as they were.
                     when (res.body.status) {
-                        // Status 0 shows the server's message and leaves the list and the page
-                        // counters unchanged.
+                        // Status 0 shows the server's message, leaves the list unchanged and
+                        // steps the page back so the next scroll asks for it again.
                         0 -> {
+                            isLoadingTrending = false
+                            currentPageTrending -= 1
                             Utils.errorAlert(requireActivity(),trendingProductResponse?.message.toString())
                             return@launch
                         }
@@ -332,6 +338,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
 
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingTrending = false
+                    currentPageTrending -= 1
                     Utils.errorAlert(requireActivity(),"Something went wrong")
                 }
             }
@@ -1024,6 +1032,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                             bestSellersAdapter.notifyDataSetChanged()
                         }
                         0 -> {
+                            isLoadingBestSeller = false
+                            currentPageBestSeller -= 1
                             Utils.errorAlert(requireActivity(), bestsellerResponse?.message.toString())
                         }
                         9 -> {
@@ -1036,6 +1046,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingBestSeller = false
+                    currentPageBestSeller -= 1
                     when (response.body.status) {
                         // A status 9 error only invalidates the token, with no alert. Other error
                         // statuses show the server message.
@@ -1049,10 +1061,14 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingBestSeller = false
+                    currentPageBestSeller -= 1
                     Utils.errorAlert(requireActivity(), resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingBestSeller = false
+                    currentPageBestSeller -= 1
                     Utils.errorAlert(requireActivity(), getString(R.string.something_went_wrong))
                 }
             }
@@ -1177,6 +1193,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                             allCategoriesAdapter.notifyDataSetChanged()
                         }
                         0 -> {
+                            isLoadingCategorirs = false
+                            currentPageCategorirs -= 1
                             Utils.errorAlert(requireActivity(), categoriesResponse?.message.toString())
                         }
                         // Status 9 sends the user to the welcome screen and finishes every
@@ -1192,6 +1210,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingCategorirs = false
+                    currentPageCategorirs -= 1
                     // On an error body, status 9 goes to Utils.setInvalidToekn instead of showing
                     // the message.
                     if (response.body.status == 9) {
@@ -1203,6 +1223,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingCategorirs = false
+                    currentPageCategorirs -= 1
                     Utils.errorAlert(
                         requireActivity(),
                         resources.getString(R.string.internet_connection_error)
@@ -1211,6 +1233,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
 
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    isLoadingCategorirs = false
+                    currentPageCategorirs -= 1
                     Utils.errorAlert(
                         requireActivity(),
                         "Something went wrong"
@@ -1283,6 +1307,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                     }
 
                     0 -> {
+                        isLoading = false
+                        currentPage -= 1
                         Utils.errorAlert(requireActivity(), categoriesProductResponse?.message.toString())
                     }
 
@@ -1299,6 +1325,8 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                 }
             } else if (response is NetworkResponse.ApiError) {
                 Utils.dismissLoadingProgress()
+                isLoading = false
+                currentPage -= 1
                 // An error body with status 9 is handed to setInvalidToekn instead of showing an
                 // alert.
                 if (response.body.status == 9) {
@@ -1308,9 +1336,13 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                 }
             } else if (response is NetworkResponse.NetworkError) {
                 Utils.dismissLoadingProgress()
+                isLoading = false
+                currentPage -= 1
                 Utils.errorAlert(requireActivity(), getString(R.string.internet_connection_error))
             } else if (response is NetworkResponse.UnknownError) {
                 Utils.dismissLoadingProgress()
+                isLoading = false
+                currentPage -= 1
                 Utils.errorAlert(requireActivity(), "Something went wrong")
             }
         }

@@ -154,11 +154,12 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                 if (scrollY > oldScrollY) {
                     if (!isLoading && !isLastPage) {
                         // Set before the request so repeated scroll events at the bottom start
-                        // only one load. It is cleared in callCategorysProduct only after a
-                        // non-empty page arrives.
+                        // only one load. It is cleared in callCategorysProduct once a non-empty
+                        // page arrives or the request fails.
                         isLoading = true
                         // The page number is advanced before the call because callCategorysProduct
-                        // reads currentPage when it builds the request.
+                        // reads currentPage when it builds the request; a failed request steps it
+                        // back.
                         currentPage += 1
                         callCategorysProduct(true)
                     }
@@ -342,6 +343,8 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                         }
                         0 -> {
                             Utils.dismissLoadingProgress()
+                            isLoading = false
+                            currentPage -= 1
                             Utils.errorAlert(
                                 requireActivity(),
                                 categoriesProductResponse?.message.toString()
@@ -366,6 +369,8 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
+                    currentPage -= 1
                     val body = result.body
                     when (body.status) {
                         9 -> {
@@ -378,6 +383,8 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
+                    currentPage -= 1
                     Utils.errorAlert(
                         requireActivity(),
                         resources.getString(R.string.internet_connection_error)
@@ -386,6 +393,8 @@ class FragProduct : BaseFragment<FragProductBinding>() {
 
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
+                    currentPage -= 1
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
             }
