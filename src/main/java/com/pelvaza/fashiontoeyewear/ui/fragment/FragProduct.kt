@@ -60,10 +60,9 @@ class FragProduct : BaseFragment<FragProductBinding>() {
     private fun init() {
         // A one-row grid in horizontal orientation lays the category chips out as a single
         // scrolling strip.
-        manager = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
-        // Typed as LinearLayoutManager so a GridLayoutManager fits; this two-column grid is the
-        // one the product list uses.
-        managerAllCategories = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
+        managerCategories = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
+        // The product list is a two-column grid.
+        managerProducts = GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
         // The adapter holds the same list that callCategorysProduct fills, so notifyDataSetChanged
         // is enough to show new pages. It must exist before any product load touches it.
         categoriesProductsAdapter(featuredProductsSubList)
@@ -206,10 +205,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                                 // Product pagination restarts from page 1 of the default entry
                                 // whenever categories are reloaded.
                                 featuredProductsSubList.clear()
-                                categoriesList[0]!!.isSelect = true
-                                if (categoriesList[0]!!.isSelect){
-                                    maincategory_id = categoriesList[0]!!.maincategoryId.toString()
-                                    subcategory_id = categoriesList[0]!!.id.toString()
+                                categoriesList[0].isSelect = true
+                                if (categoriesList[0].isSelect){
+                                    maincategory_id = categoriesList[0].maincategoryId.toString()
+                                    subcategory_id = categoriesList[0].id.toString()
                                     currentPage = 1
                                     isLoading = false
                                     isLastPage = false
@@ -266,16 +265,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         }
     }
 
-    private lateinit var managerAllCategories: LinearLayoutManager
+    private lateinit var managerProducts: LinearLayoutManager
     private lateinit var categoriesAdapter: CategoriesListAdapter
-    /**
-     * The adapter call below passes three arguments, so it resolves to the CategoriesListAdapter
-     * class constructor, not to this one-parameter function of the same name.
-     */
-    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData>) {
-        // The categories row uses `manager`, the one-row horizontal grid; the product list below
-        // uses `managerAllCategories`, the two-column vertical grid.
-        _binding.rvAllCategories.layoutManager = manager
+    private fun categoriesListAdapter(categoriesList: ArrayList<CategorylistData>) {
+        _binding.rvAllCategories.layoutManager = managerCategories
         categoriesAdapter = CategoriesListAdapter(
             requireActivity(),
             categoriesList,
@@ -283,8 +276,8 @@ class FragProduct : BaseFragment<FragProductBinding>() {
             if (type.equals(Constants.itemClick)) {
                 // Picking a category resets all paging state, so the next load is page 1 of that
                 // category and the end-of-list flag is cleared.
-                subcategory_id = categoriesList!![position]!!.id.toString()
-                maincategory_id = categoriesList[position]!!.maincategoryId.toString()
+                subcategory_id = categoriesList[position].id.toString()
+                maincategory_id = categoriesList[position].maincategoryId.toString()
                 featuredProductsSubList.clear()
                 currentPage = 1
                 total_pages = 0
@@ -405,10 +398,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         _binding.tvCount.text = count
     }
 
-    private lateinit var manager: GridLayoutManager
+    private lateinit var managerCategories: GridLayoutManager
 
     private fun categoriesProductsAdapter(featuredProductsSubList: ArrayList<FeaturedProductsSub>?) {
-        _binding.rvFeaturedProduct.layoutManager = managerAllCategories
+        _binding.rvFeaturedProduct.layoutManager = managerProducts
         // This is a snapshot taken when the adapter is set up and does not follow later additions.
         countItem = featuredProductsSubList!!.size.toString()
         categoriesProductAdapter = SearchListAdapter(requireActivity(), featuredProductsSubList) { position, type ->
@@ -418,10 +411,10 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                         if(SharePreference.getBooleanPref(requireActivity(), "isLogin")) {
                             Log.e("FavClick", "FavClick")
                             // Only an explicit false adds the item; true or null sends "remove".
-                            if (featuredProductsSubList[position]?.inWhishlist == false) {
-                                callWishlist("add", featuredProductsSubList[position]?.id, "CategoriesProduct", position)
+                            if (featuredProductsSubList[position].inWhishlist == false) {
+                                callWishlist("add", featuredProductsSubList[position].id, "CategoriesProduct", position)
                             } else {
-                                callWishlist("remove", featuredProductsSubList[position]?.id, "CategoriesProduct", position)
+                                callWishlist("remove", featuredProductsSubList[position].id, "CategoriesProduct", position)
                             }
                         } else {
                             openActivity(ActWelCome::class.java)
@@ -431,26 +424,26 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                     // Guest carts live only in SharePreference as JSON; signed-in carts go through
                     // the server.
                     if (!Utils.isLogin(requireActivity())) {
-                        guestUserAddToCart(featuredProductsSubList[position], featuredProductsSubList[position]?.id)
+                        guestUserAddToCart(featuredProductsSubList[position], featuredProductsSubList[position].id)
                     } else {
                         val addtocart = HashMap<String, String>()
                         addtocart["user_id"] = SharePreference.getStringPref(requireActivity(), "userid").toString()
-                        addtocart["product_id"] = featuredProductsSubList[position]?.id.toString()
-                        addtocart["variant_id"] = featuredProductsSubList[position]?.defaultVariantId.toString()
+                        addtocart["product_id"] = featuredProductsSubList[position].id.toString()
+                        addtocart["variant_id"] = featuredProductsSubList[position].defaultVariantId.toString()
                         // Each tap adds a quantity of 1.
                         addtocart["qty"] = "1"
                         addtocart["theme_id"] = resources.getString(R.string.theme_id)
 
                         addtocartApi(
                             addtocart,
-                            featuredProductsSubList[position]?.id,
-                            featuredProductsSubList[position]?.defaultVariantId,
+                            featuredProductsSubList[position].id,
+                            featuredProductsSubList[position].defaultVariantId,
                             position
                         )
                     }
                 } else if (type.equals(Constants.itemClick)) {
                     val intent = Intent(requireActivity(), ActProductDetails::class.java)
-                    intent.putExtra(Constants.productId, featuredProductsSubList?.get(position)?.id.toString())
+                    intent.putExtra(Constants.productId, featuredProductsSubList[position].id.toString())
                     startActivity(intent)
                 }
             }
@@ -488,7 +481,6 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                         // productId is stored as a string and parsed here; a non-numeric value
                         // throws NumberFormatException.
                         if (ids?.toInt() == id) {
-                            val productDetail = cartList[i]
                             // Passes the index of the matching entry so that choosing Yes bumps
                             // the quantity of that exact entry.
                             dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)
@@ -550,14 +542,11 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                             // A status 0 response means one of two things: when isOutOFStock is 1
                             // the product cannot be added, otherwise it is treated as already in
                             // the cart and an increase is offered.
-                            val outOFStock = body.isOutOFStock
-                            if (outOFStock == 1) {
-                                val response = body.data
-                                Utils.errorAlert(requireActivity(), response?.message.toString())
+                            if (body.isOutOFStock == 1) {
+                                Utils.errorAlert(requireActivity(), addtocartResponse?.message.toString())
 
                             } else {
-                                val response = body.data
-                                dlgAlreadyCart(response?.message, id, defaultVariantId, i)
+                                dlgAlreadyCart(addtocartResponse?.message, id, defaultVariantId, i)
                             }
 
                         }
@@ -604,20 +593,18 @@ class FragProduct : BaseFragment<FragProductBinding>() {
 
 
     private fun dlgConfirm(message: String?) {
-        // This local binding shadows the fragment's `_binding` and only affects the dialog's
-        // views.
-        val _binding = DlgConfirmBinding.inflate(layoutInflater)
+        val confirmDialogBinding = DlgConfirmBinding.inflate(layoutInflater)
         val dialog = Dialog(requireActivity())
-        dialog.setContentView(_binding.root)
-        _binding.tvProductDesc.text = message
-        _binding.tvCheckOut.setSafeOnClickListener {
+        dialog.setContentView(confirmDialogBinding.root)
+        confirmDialogBinding.tvProductDesc.text = message
+        confirmDialogBinding.tvCheckOut.setSafeOnClickListener {
             dialog.dismiss()
             openActivity(ActShoppingCart::class.java)
         }
-        _binding.tvContinueShopping.setSafeOnClickListener {
+        confirmDialogBinding.tvContinueShopping.setSafeOnClickListener {
             dialog.dismiss()
         }
-        _binding.tvCancel.setSafeOnClickListener {
+        confirmDialogBinding.tvCancel.setSafeOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -774,13 +761,13 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                                     if (itemType == "CategoriesProduct") {
                                         // The local flag is flipped and only that row is redrawn,
                                         // instead of refetching the page.
-                                        featuredProductsSubList[position]!!.inWhishlist = true
+                                        featuredProductsSubList[position].inWhishlist = true
                                         categoriesProductAdapter.notifyItemChanged(position)
                                     }
                                 }
                                 else -> {
                                     if (itemType == "CategoriesProduct") {
-                                        featuredProductsSubList[position]!!.inWhishlist = false
+                                        featuredProductsSubList[position].inWhishlist = false
                                         categoriesProductAdapter.notifyItemChanged(position)
                                     }
                                 }
@@ -836,7 +823,7 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         // Each resume clears the categories, rebuilds the adapter and refetches them. This also
         // re-adds the placeholder and reloads products from page 1.
         categoriesList.clear()
-        CategoriesListAdapter(categoriesList)
+        categoriesListAdapter(categoriesList)
         callCategories()
         // Reads the stored count so the badge reflects changes made on other screens, such as the
         // cart.
