@@ -155,11 +155,11 @@ class FragHome : BaseFragment<FragHomeBinding>(){
             }
         }
 
-        val mPreviousPostCommentCount = SharePreference.getStringPref(requireActivity(),
+        val storedCartCount = SharePreference.getStringPref(requireActivity(),
             SharePreference.cartCount)
         // Seeds the stored cart count with "0" when it is null or empty, so after this point it
         // always holds a value.
-        if (mPreviousPostCommentCount.isNullOrEmpty()) {
+        if (storedCartCount.isNullOrEmpty()) {
             SharePreference.setStringPref(requireActivity(), SharePreference.cartCount,"0")
         }
 
@@ -229,7 +229,6 @@ class FragHome : BaseFragment<FragHomeBinding>(){
         _binding.rvTrandingCategory.adapter = trendingcategoriesAdapter
     }
 
-    @Suppress("UNCHECKED_CAST", "UNCHECKED_CAST")
     fun callTrendingCategorysProduct() {
         // Every response branch dismisses this progress indicator.
         Utils.showLoadingProgress(requireActivity())
@@ -472,8 +471,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
         val request = HashMap<String, String>()
         request["theme_id"] = resources.getString(R.string.theme_id)
         lifecycleScope.launch {
-            val client1 = ApiClient.getClient(requireActivity())
-            when (val response = client1.setcurrency(request)) {
+            when (val response = ApiClient.getClient(requireActivity()).setcurrency(request)) {
                 is NetworkResponse.Success -> {
                     // Every branch dismisses the progress shown before the launch, so the dialog
                     // never outlives the request.
@@ -675,8 +673,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                 // productId must hold a numeric string, or toInt throws; the dialog opens once for
                 // every stored entry whose productId matches.
                 if (cartList[i].productId?.toInt() == id) {
-                    val position = cartList[i]
-                    Log.e("SelectId", position.toString())
+                    Log.e("SelectId", cartList[i].toString())
                     dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)
                 }
             }
@@ -776,7 +773,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(
                         requireActivity(),
-                        resources.getString(com.pelvaza.fashiontoeyewear.R.string.internet_connection_error)
+                        resources.getString(R.string.internet_connection_error)
                     )
                 }
 
@@ -806,7 +803,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
         wishlist["product_id"] = id.toString()
         wishlist["wishlist_type"] = type
         // The theme_id comes from resources, so each build sends its own configured theme.
-        wishlist["theme_id"] = resources.getString(com.pelvaza.fashiontoeyewear.R.string.theme_id)
+        wishlist["theme_id"] = resources.getString(R.string.theme_id)
 
         lifecycleScope.launch {
             when (val response =
@@ -891,7 +888,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(
                         requireActivity(),
-                        resources.getString(com.pelvaza.fashiontoeyewear.R.string.internet_connection_error)
+                        resources.getString(R.string.internet_connection_error)
                     )
                 }
 
@@ -932,7 +929,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
     ): Boolean {
         // True only when exactly one cart entry has this productId, so both zero matches and
         // duplicate matches return false.
-        return cartList.filter { it.productId == id.toString() }.size == 1
+        return cartList.filter { it.productId == id }.size == 1
     }
 
     private fun categoriesAdapter(homeCategoriesList: ArrayList<HomeCategoriesItem>) {
@@ -1080,7 +1077,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
     @SuppressLint("SuspiciousIndentation")
     private fun bestsellerAdapter(bestsellersList: ArrayList<FeaturedProductsSub>) {
         _binding.rvBestsellers.layoutManager = managerBestsellers
-        val adapter = BestsellerAdapter(requireActivity(), bestsellersList) { pos, type ->
+        bestSellersAdapter = BestsellerAdapter(requireActivity(), bestsellersList) { pos, type ->
             if (type == Constants.favClick) {
                 if (SharePreference.getBooleanPref(requireActivity(), "isLogin")) {
                     Log.e("FavClick", "FavClick")
@@ -1130,8 +1127,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                 startActivity(intent)
             }
         }
-        bestSellersAdapter = adapter
-        _binding.rvBestsellers.adapter = adapter
+        _binding.rvBestsellers.adapter = bestSellersAdapter
     }
 
     private fun callCategories() {
@@ -1171,7 +1167,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
 
                                 // The "show more" button is hidden only once the page just loaded
                                 // is the last one.
-                                if (currentPageCategorirs == response.body.data!!.lastPage){
+                                if (currentPageCategorirs == response.body.data.lastPage){
                                     _binding.btnShowMoreCategories.hide()
                                 }else{
                                     _binding.btnShowMoreCategories.show()
@@ -1654,7 +1650,7 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(
                         requireActivity(),
-                        (resources.getString(R.string.internet_connection_error))
+                        resources.getString(R.string.internet_connection_error)
                     )
                 }
 
