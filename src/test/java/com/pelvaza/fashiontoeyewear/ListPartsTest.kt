@@ -132,7 +132,7 @@ class ListPartsTest {
         assertEquals(listOf("Aviator", "Gold", "$12.50", "Qty 2"), listOf(R.id.tvWishlist, R.id.tvVariantName, R.id.tvPrice, R.id.tvQty).map { rv.text(0, it) })
         assertEquals("Round $30.00", rv.text(1, R.id.tvWishlist) + " " + rv.text(1, R.id.tvPrice))
         assertEquals(View.GONE, rv.row(1, R.id.tvVariantName).visibility)
-        val recycled = rv.findViewHolderForAdapterPosition(1) as ConfirmOrderListAdapter.WishlistViewHolder
+        val recycled = rv.findViewHolderForAdapterPosition(1) as ConfirmOrderListAdapter.ConfirmOrderViewHolder
         (rv.adapter as ConfirmOrderListAdapter).onBindViewHolder(recycled, 0)
         assertEquals(View.VISIBLE, recycled.itemView.findViewById<View>(R.id.tvVariantName).visibility)
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList
  */
 class BestsellerAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<BestsellerAdapter.BestSellerViewHolder>() {
 
@@ -101,11 +101,11 @@ class BestsellerAdapter(
     }
 
     override fun onBindViewHolder(holder: BestSellerViewHolder, position: Int) {
-        val data = providerList[position]
+        val data = productList[position]
         holder.bind(data, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 }

@@ -169,8 +169,8 @@ class BillingAddressAdapter(
                         false
                     // Every flag is cleared before the tapped address is set, so at most one row
                     // is selected.
-                    for (allbillion in addressList) {
-                        allbillion.isSelect = false
+                    for (address in addressList) {
+                        address.isSelect = false
 
                     }
 

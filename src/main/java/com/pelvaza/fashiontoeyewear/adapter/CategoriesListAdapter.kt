@@ -23,13 +23,13 @@ class CategoriesListAdapter(
     private val categoryList: ArrayList<CategorylistData>,
     private val itemClick: (Int, String) -> Unit
 ) :
-    RecyclerView.Adapter<CategoriesListAdapter.AddressViewHolder>() {
+    RecyclerView.Adapter<CategoriesListAdapter.CategoryViewHolder>() {
     /**
      * Stays 0 until the first tap. While it is 0, every bind marks the first category as selected.
      */
     var firsttime = 0
 
-    inner class AddressViewHolder(private val binding: CellProductlistingBinding) :
+    inner class CategoryViewHolder(private val binding: CellProductlistingBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: CategorylistData,
@@ -94,13 +94,13 @@ class CategoriesListAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding =
             CellProductlistingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AddressViewHolder(binding)
+        return CategoryViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val categoryListData = categoryList[position]
         holder.bind(categoryListData, context, position, itemClick)
     }

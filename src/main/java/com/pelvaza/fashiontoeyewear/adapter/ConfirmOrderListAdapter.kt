@@ -22,14 +22,14 @@ class ConfirmOrderListAdapter(
     private val orderlist: ArrayList<ProductListItem>,
     private val itemClick: (Int, String) -> Unit
 ) :
-    RecyclerView.Adapter<ConfirmOrderListAdapter.WishlistViewHolder>() {
+    RecyclerView.Adapter<ConfirmOrderListAdapter.ConfirmOrderViewHolder>() {
 
     /**
      * Read from preferences once, when the adapter is created, and put before every price.
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency)
 
-    inner class WishlistViewHolder(private val binding: CellOrderdetailslistBinding) :
+    inner class ConfirmOrderViewHolder(private val binding: CellOrderdetailslistBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: ProductListItem,
@@ -60,15 +60,15 @@ class ConfirmOrderListAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConfirmOrderViewHolder {
         val binding =
             CellOrderdetailslistBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(binding)
+        return ConfirmOrderViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
-        val wishListItem = orderlist[position]
-        holder.bind(wishListItem, context, position, itemClick)
+    override fun onBindViewHolder(holder: ConfirmOrderViewHolder, position: Int) {
+        val orderItem = orderlist[position]
+        holder.bind(orderItem, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {

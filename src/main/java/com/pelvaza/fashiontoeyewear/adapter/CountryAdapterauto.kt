@@ -27,10 +27,10 @@ class CountryAdapterauto(private val mList: List<CountryDataItem>) : RecyclerVie
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val ItemsViewModel = mList[position]
+        val country = mList[position]
 
         // sets the text to the view
-        holder.textView.text = ItemsViewModel.name
+        holder.textView.text = country.name
     }
 
     // return the number of the items in the list

@@ -26,7 +26,7 @@ import com.pelvaza.fashiontoeyewear.utils.Utils
  */
 class FeaturedAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (position: Int, actionType: String) -> Unit
 ) : RecyclerView.Adapter<FeaturedAdapter.FeaturedViewHolder>() {
 
@@ -90,7 +90,7 @@ class FeaturedAdapter(
     }
 
     override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) {
-        val data = providerList[position]
+        val data = productList[position]
         holder.bind(
             data,
             context,
@@ -99,5 +99,5 @@ class FeaturedAdapter(
         )
     }
 
-    override fun getItemCount() = providerList.size
+    override fun getItemCount() = productList.size
 }

@@ -24,9 +24,9 @@ class FilterAdapter(var context : Activity, private val mList : List<FilterModel
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val ItemNoti = mList[position]
+        val filter = mList[position]
 
-        holder.tvTagsname.text = ItemNoti.tags
+        holder.tvTagsname.text = filter.tags
     }
 
     override fun getItemCount(): Int {

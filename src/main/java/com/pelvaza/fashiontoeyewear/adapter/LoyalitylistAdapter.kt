@@ -20,7 +20,7 @@ class LoyalitylistAdapter(
     private val context: Activity,
     private val orderlist: ArrayList<OrderListData>,
     private val itemClick: (position: Int, action: String) -> Unit
-) : RecyclerView.Adapter<LoyalitylistAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<LoyalitylistAdapter.LoyalityViewHolder>() {
 
     /**
      * Read once, when the adapter is created. A later currency change shows only in a newly built
@@ -28,7 +28,7 @@ class LoyalitylistAdapter(
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency_name)
 
-    inner class WishlistViewHolder(private val binding: CellLoyalityBinding) :
+    inner class LoyalityViewHolder(private val binding: CellLoyalityBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(
             data: OrderListData,
@@ -48,13 +48,13 @@ class LoyalitylistAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoyalityViewHolder {
         val binding =
             CellLoyalityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(binding)
+        return LoyalityViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LoyalityViewHolder, position: Int) {
         val data = orderlist[position]
         holder.bind(
             data,

@@ -22,24 +22,24 @@ import com.pelvaza.fashiontoeyewear.utils.Utils.getPrice
  * Constants.productReturn.
  */
 class OrderDetailsListAdapter( private val context: Activity, private val orderlist: ArrayList<ProductItem>,
-                               private val itemClick:(position:Int,Type:String) -> Unit): RecyclerView.Adapter<OrderDetailsListAdapter.WishlistViewHolder>() {
+                               private val itemClick:(position:Int,Type:String) -> Unit): RecyclerView.Adapter<OrderDetailsListAdapter.OrderDetailsViewHolder>() {
 	/**
 	 * The currency prefix is read once when the adapter is built. A later change to the preference
 	 * shows only in a new adapter.
 	 */
 	var currency = SharePreference.getStringPref(context, SharePreference.currency)
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderDetailsViewHolder {
 		val binding = CellOrderdetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-		return WishlistViewHolder(binding)
+		return OrderDetailsViewHolder(binding)
 	}
-	override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: OrderDetailsViewHolder, position: Int) {
 
 		val data = orderlist[position]
 		holder.bind(data,context,position,itemClick)
 	}
 	override fun getItemCount(): Int = orderlist.size
 	@SuppressLint("InflateParams", "SetTextI18n")
-	inner class WishlistViewHolder(private val binding: CellOrderdetailsBinding) :
+	inner class OrderDetailsViewHolder(private val binding: CellOrderdetailsBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 
 

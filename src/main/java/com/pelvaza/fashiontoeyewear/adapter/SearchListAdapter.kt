@@ -24,7 +24,7 @@ import com.pelvaza.fashiontoeyewear.utils.Utils
  */
 class SearchListAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) :
     RecyclerView.Adapter<SearchListAdapter.ViewHolder>() {
@@ -90,12 +90,12 @@ class SearchListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = providerList[position]
+        val data = productList[position]
         holder.bind(data, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
 }

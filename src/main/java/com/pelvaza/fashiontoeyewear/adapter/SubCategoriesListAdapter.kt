@@ -15,9 +15,9 @@ import com.pelvaza.fashiontoeyewear.model.SubcategoryItem
 import com.pelvaza.fashiontoeyewear.utils.Constants
 import com.pelvaza.fashiontoeyewear.utils.ExtensionFunctions.setSafeOnClickListener
 
-class SubCategoriesListAdapter(private val context: Activity, private val addressList: ArrayList<SubcategoryItem>,
+class SubCategoriesListAdapter(private val context: Activity, private val subcategoryList: ArrayList<SubcategoryItem>,
                                private val itemClick : (position: Int, type : String) -> Unit
-) : RecyclerView.Adapter<SubCategoriesListAdapter.AddressViewHolder>(){
+) : RecyclerView.Adapter<SubCategoriesListAdapter.SubcategoryViewHolder>(){
 
     /**
      * Stays 0 until the first tap. While it is 0, every bind marks the first item selected, so the
@@ -25,28 +25,28 @@ class SubCategoriesListAdapter(private val context: Activity, private val addres
      */
     var firsttime = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubcategoryViewHolder {
         val binding = CellProductlistingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AddressViewHolder(binding)
+        return SubcategoryViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
-        return addressList.size
+        return subcategoryList.size
     }
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-            val address=addressList[position]
-        holder.bind(address,context,position,itemClick)
+    override fun onBindViewHolder(holder: SubcategoryViewHolder, position: Int) {
+            val subcategory=subcategoryList[position]
+        holder.bind(subcategory,context,position,itemClick)
     }
 
 
-    inner class AddressViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SubcategoryViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: SubcategoryItem, context: Activity, position: Int, itemClick: (position: Int, type: String) -> Unit) {
             // After a tap sets firsttime to 1, item 0 is no longer forced on, so only the tapped
             // item stays highlighted.
             if (firsttime == 0) {
-                for (i in 0 until addressList.size) {
-                    addressList[0].isSelect = true
+                for (i in 0 until subcategoryList.size) {
+                    subcategoryList[0].isSelect = true
                 }
             }
             // Only a value of true draws the selected style. Any other value draws the unselected
@@ -67,9 +67,9 @@ class SubCategoriesListAdapter(private val context: Activity, private val addres
             itemView.setSafeOnClickListener {
                 firsttime=1
                 Log.e("Postion",position.toString())
-                addressList[0].isSelect = false
+                subcategoryList[0].isSelect = false
                 data.firstPositio = false
-                for (element in addressList) {
+                for (element in subcategoryList) {
                     element.isSelect = false
                 }
                 data.isSelect = true

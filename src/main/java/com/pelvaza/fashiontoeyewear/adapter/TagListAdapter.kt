@@ -34,14 +34,14 @@ class TagListAdapter(var context: Activity, private val mList: ArrayList<Categor
     }
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val ItemsViewModel = mList[position]
+        val tag = mList[position]
 
-        holder.tagName.text = ItemsViewModel.name
+        holder.tagName.text = tag.name
 
 
         // Selected and unselected styles here must match the ones set in the click handler, which
         // restyles the row without a rebind.
-        if (!ItemsViewModel.isSelect) {
+        if (!tag.isSelect) {
             holder.card.background = ResourcesCompat.getDrawable(context.resources,R.drawable.appcolorborder_10,null)
             holder.tagName.setTextColor(ContextCompat.getColor(context, R.color.appcolor))
         } else {
@@ -52,7 +52,7 @@ class TagListAdapter(var context: Activity, private val mList: ArrayList<Categor
         // Toggles this row in place with no notify call. Both the view and mList[position] change,
         // so later binds show the same state.
         holder.itemView.setSafeOnClickListener {
-            if (!ItemsViewModel.isSelect) {
+            if (!tag.isSelect) {
                     holder.card.background = ResourcesCompat.getDrawable(context.resources,R.drawable.bg_lightpink_10,null)
                     holder.tagName.setTextColor(ContextCompat.getColor(context, R.color.white))
                     mList[position].isSelect = true

@@ -29,8 +29,8 @@ class TaxListAdapter(private val context: Activity,
     }
 
     override fun onBindViewHolder(holder: TaxViewHolder, position: Int) {
-            val address=taxlist[position]
-        holder.bind(address,context,position,itemClick)
+            val tax=taxlist[position]
+        holder.bind(tax,context,position,itemClick)
     }
 
 

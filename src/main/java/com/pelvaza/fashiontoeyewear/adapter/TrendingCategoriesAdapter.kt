@@ -18,7 +18,7 @@ import com.pelvaza.fashiontoeyewear.utils.ExtensionFunctions.setSafeOnClickListe
  * Selection is stored in the items' isSelect field, so taps change the caller's objects even
  * though the list is read-only.
  */
-class TrendingCategoriesAdapter(var context: Activity, private val featuredList: List<TrendingCategoriData>, private val onClick: (String, String) -> Unit) :
+class TrendingCategoriesAdapter(var context: Activity, private val categoryList: List<TrendingCategoriData>, private val onClick: (String, String) -> Unit) :
     RecyclerView.Adapter<TrendingCategoriesAdapter.ViewHolder>() {
 
     /**
@@ -42,10 +42,10 @@ class TrendingCategoriesAdapter(var context: Activity, private val featuredList:
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val categoriesModel = featuredList[position]
+        val categoriesModel = categoryList[position]
         if (firsttime == 0) {
-            for (i in 0 until featuredList.size) {
-                featuredList[0].isSelect = true
+            for (i in 0 until categoryList.size) {
+                categoryList[0].isSelect = true
             }
         }
         if (categoriesModel.isSelect == true) {
@@ -61,9 +61,9 @@ class TrendingCategoriesAdapter(var context: Activity, private val featuredList:
         holder.itemView.setSafeOnClickListener {
             firsttime = 1
             Log.e("Postion", position.toString())
-            featuredList[0].isSelect = false
+            categoryList[0].isSelect = false
             categoriesModel.isFirstPositio = false
-            for (element in featuredList) {
+            for (element in categoryList) {
                 element.isSelect = false
             }
             categoriesModel.isSelect = true
@@ -73,7 +73,7 @@ class TrendingCategoriesAdapter(var context: Activity, private val featuredList:
     }
 
     override fun getItemCount(): Int {
-        return featuredList.size
+        return categoryList.size
     }
 
     /**
