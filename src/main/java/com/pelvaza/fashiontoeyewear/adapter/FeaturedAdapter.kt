@@ -41,7 +41,7 @@ class FeaturedAdapter(
             // Read on every bind, so a currency change in preferences shows on the next rebind
             // without a new adapter.
             val currency = SharePreference.getStringPref(context, SharePreference.currency_name).toString()
-            Log.e("Cuurent",currency.toString())
+            Log.e("Cuurent",currency)
             binding.apply {
                 Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.coverImagePath).into(ivfeaturedProduct)
                 tvFeaturedProductName.text = data.name.toString()

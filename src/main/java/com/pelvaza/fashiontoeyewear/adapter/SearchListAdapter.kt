@@ -49,7 +49,7 @@ class SearchListAdapter(
                 context,
                 SharePreference.currency_name
             ).toString()
-            Log.e("Cuurent",currency.toString())
+            Log.e("Cuurent",currency)
             // The image URL is BASE_URL with coverImagePath appended as is.
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL + data.coverImagePath)
                 .into(binding.ivfeaturedProduct)

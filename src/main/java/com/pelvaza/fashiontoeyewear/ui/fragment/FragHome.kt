@@ -1577,11 +1577,11 @@ class FragHome : BaseFragment<FragHomeBinding>(){
                     SharePreference.getStringPref(requireActivity(), SharePreference.guestCartList),
                     object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 )
-                // The guest path needs a non-null productPosition inside the stored list. This
-                // local count shadows the field, and a null qty counts as 0, so it becomes 1.
-                val count=list[productPosition!!].qty?:0
-                Log.e("Count",count.toString())
-                list[productPosition].qty=(count+1)
+                // The guest path needs a non-null productPosition inside the stored list. A null
+                // qty counts as 0, so it becomes 1.
+                val quantity=list[productPosition!!].qty?:0
+                Log.e("Count",quantity.toString())
+                list[productPosition].qty=(quantity+1)
                 manageOfflineData(list)
             }
             dialog.dismiss()

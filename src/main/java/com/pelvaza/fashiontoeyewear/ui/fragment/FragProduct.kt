@@ -610,9 +610,6 @@ class FragProduct : BaseFragment<FragProductBinding>() {
         dialog.show()
     }
 
-    /**
-     * The guest branch below declares its own local `count`, which shadows this field.
-     */
     var count: Int = 1
     private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -639,9 +636,9 @@ class FragProduct : BaseFragment<FragProductBinding>() {
                 val cartList = Gson().fromJson<ArrayList<ProductListItem>>(cartListData, collectionType)
                 // The guest branch needs `i`, the index found in guestUserAddToCart. A null qty
                 // counts as 0, so the entry becomes 1; a qty of 2 becomes 3.
-                val count = cartList[i!!].qty ?: 0
-                Log.e("Count", count.toString())
-                cartList[i].qty = count + 1
+                val quantity = cartList[i!!].qty ?: 0
+                Log.e("Count", quantity.toString())
+                cartList[i].qty = quantity + 1
                 // Only the quantity changes here, so the stored cart count, which is the entry
                 // count, stays the same.
                 manageOfflineData(cartList)
