@@ -33,7 +33,7 @@ import shop.ShopServer
 import java.io.File
 import java.time.Duration
 
-/** The home screen's jobs H1-H11 (JOBS.md) and the rules they rest on, run from the launcher. */
+/** The home screen's parts and the rules they rest on, run from the launcher. */
 class HomeTest : ShopTest() {
     private val featured = R.id.rvFeatured_product
     private val best = R.id.rvBestsellers
@@ -69,7 +69,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h1HeaderFillsItsViewsAndTheLoyaltyCardShowsOnlyWhenOn() {
+    fun headerFillsItsViewsAndTheLoyaltyCardShowsOnlyWhenOn() {
         guest()
         var home = launch()
         mapOf(R.id.tvDesc to "See the World in Style", R.id.tvFeatured_Collection to "Frames, shades and lenses for every face.",
@@ -90,7 +90,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h2CurrencyIsStoredAndProductCellsShowItsName() {
+    fun currencyIsStoredAndProductCellsShowItsName() {
         signIn()
         val home = launch()
         waitUntil("currency") { pref(SharePreference.currency_name) == "USD" }
@@ -103,7 +103,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h3FeaturedCategoryTapReloadsTheGridFromPage1() {
+    fun featuredCategoryTapReloadsTheGridFromPage1() {
         guest()
         val home = launch()
         val chips = home.list(R.id.rvCategories)
@@ -119,7 +119,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h4FeaturedGridLoadsTheNextPageAtItsEnd() {
+    fun featuredGridLoadsTheNextPageAtItsEnd() {
         signIn()
         val home = launch()
         val grid = home.list(featured)
@@ -129,7 +129,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h5HomeCategoriesShowMoreToTheLastPageAndOpenACategory() {
+    fun homeCategoriesShowMoreToTheLastPageAndOpenACategory() {
         guest()
         val home = launch()
         val list = home.list(R.id.rvAllCategories)
@@ -145,7 +145,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h6BestSellersShowMoreToTheLastPageAndSetTheSignedInCartCount() {
+    fun bestSellersShowMoreToTheLastPageAndSetTheSignedInCartCount() {
         signIn()
         SharePreference.setStringPref(app, SharePreference.cartCount, "5")
         val home = launch()
@@ -160,7 +160,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h7TrendingCategoriesSelectTheFirstAndPageItsProducts() {
+    fun trendingCategoriesSelectTheFirstAndPageItsProducts() {
         signIn()
         val home = launch()
         val cats = home.list(R.id.rvTrandingCategory)
@@ -178,7 +178,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h8ProductTapsOpenDetailsAndHeartsToggleTheWishlist() {
+    fun productTapsOpenDetailsAndHeartsToggleTheWishlist() {
         signIn()
         var home = launch()
         home.loaded(best, 4)
@@ -206,7 +206,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h9SignedInAddToCartConfirmsAsksThenRaisesQuantityOrRefusesOutOfStock() {
+    fun signedInAddToCartConfirmsAsksThenRaisesQuantityOrRefusesOutOfStock() {
         signIn()
         val home = launch()
         home.loaded(best, 4)
@@ -231,7 +231,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h10ToolbarAndLoyaltyShowMoreOpenTheirScreens() {
+    fun toolbarAndLoyaltyShowMoreOpenTheirScreens() {
         signIn()
         val home = launch()
         tap(home.v(R.id.ivMenu))
@@ -256,7 +256,7 @@ class HomeTest : ShopTest() {
     }
 
     @Test
-    fun h11Status9EndsTheSessionWithoutAnAlert() {
+    fun status9EndsTheSessionWithoutAnAlert() {
         signIn()
         SharePreference.setStringPref(app, SharePreference.token, "expired-token")
         val home = Robolectric.buildActivity(ActMain::class.java).setup().get()

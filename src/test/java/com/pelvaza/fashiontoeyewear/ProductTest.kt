@@ -68,7 +68,7 @@ class ProductTest : ShopTest() {
         Gson().fromJson(pref(SharePreference.guestCartList), object : TypeToken<List<ProductListItem>>() {}.type)
 
     @Test
-    fun p1BannerFromTheServer() {
+    fun bannerFromTheServer() {
         guest()
         products()
         assertEquals("All Eyewear", main.text(R.id.tvmess))
@@ -77,7 +77,7 @@ class ProductTest : ShopTest() {
     }
 
     @Test
-    fun p2CategoriesAndFirstPage() {
+    fun categoriesAndFirstPage() {
         signIn()
         products()
         val cats = main.list(R.id.rvAllCategories)
@@ -92,7 +92,7 @@ class ProductTest : ShopTest() {
     }
 
     @Test
-    fun p3NextPagesWhenScrolledToTheBottom() {
+    fun nextPagesWhenScrolledToTheBottom() {
         guest()
         products()
         server.stop()
@@ -112,7 +112,7 @@ class ProductTest : ShopTest() {
     }
 
     @Test
-    fun p4CategoryTapLoadsItsProducts() {
+    fun categoryTapLoadsItsProducts() {
         signIn()
         products()
         tap(main.list(R.id.rvAllCategories).row(2, 0))
@@ -138,7 +138,7 @@ class ProductTest : ShopTest() {
     }
 
     @Test
-    fun p5ProductTapsAndCheckOut() {
+    fun productTapsAndCheckOut() {
         signIn()
         products()
         tap(grid.row(1, 0))
@@ -193,7 +193,7 @@ class ProductTest : ShopTest() {
     }
 
     @Test
-    fun p6CartIconAndBadge() {
+    fun cartIconAndBadge() {
         guest()
         SharePreference.setStringPref(app, SharePreference.cartCount, "3")
         products()
